@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.framework.util.Log_2;
 import com.framework.util.StringUtil;
 import com.lanmerel.jiaxin_v2.R;
 import com.lanmerel.jiaxin_v2.module.JXBaseActivity;
