@@ -10,10 +10,15 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanmerel.jiaxin_v2.net.CloudServer;
+
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * What the screen tests share: starting a screen, reading and clicking its views.
@@ -31,13 +36,29 @@ public abstract class JXRobolectric {
         return start(new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("CarID", carId));
     }
 
+    protected static CloudServer server() {
+        return JXApplication.server;
+    }
+
+    protected static List<String> events(long carId) {
+        return server().getLogs(carId).stream().map(log -> log.event).collect(Collectors.toList());
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     protected static void click(View root, int id) {
         root.findViewById(id).performClick();
         idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
     }
 
     protected static void idle() {
