@@ -81,9 +81,6 @@ public class CloudServer {
         logs.add(new CarLogResp(carId, System.currentTimeMillis(), event));
     }
 
-    /**
-     * The user with this jx number or mobile; null when there is none.
-     */
     public GetUserInfoResp findUser(String number) {
         return first(users.stream().filter(u -> number.equals(u.getJx()) || number.equals(u.getMobile())));
     }
@@ -96,9 +93,6 @@ public class CloudServer {
         return stream.findFirst().orElse(null);
     }
 
-    /**
-     * The signed-in user's own cars and the ones authorized to the user.
-     */
     public List<CarInfoResp> getCars() {
         return cars.stream().filter(c -> c.owner == me.userId || authorization(c.id, me) != null).collect(Collectors.toList());
     }
@@ -107,9 +101,6 @@ public class CloudServer {
         return first(cars.stream().filter(c -> c.id == id));
     }
 
-    /**
-     * Adds a car of the signed-in user; device is null for a car with no cloud-control device.
-     */
     public long addCar(String brand, String type, String year, String device) {
         CarInfoResp car = new CarInfoResp(nextCarId++, me.userId, brand + " " + type, "", brand, type, year, "",
                 false, 30.2741, 120.1551, "");
@@ -133,9 +124,6 @@ public class CloudServer {
         log(id, "active");
     }
 
-    /**
-     * Deletes an own car, or gives up one that a friend authorized to the user.
-     */
     public void deleteCar(long id) {
         CarInfoResp car = getCar(id);
         if (car.owner == me.userId) {
@@ -152,9 +140,6 @@ public class CloudServer {
         return logs.stream().filter(l -> l.carId == carId).collect(Collectors.toList());
     }
 
-    /**
-     * The authorizations that the signed-in user has given.
-     */
     public List<AuthorizationResp> getAuthorizations() {
         return authorizations.stream().filter(a -> a.from == me.userId).collect(Collectors.toList());
     }
@@ -182,17 +167,10 @@ public class CloudServer {
         return brands;
     }
 
-    /**
-     * The car's track on a day (yyyy-MM-dd) as {lat, lng} points; null when it has none.
-     */
     public List<double[]> getTrack(long carId, String date) {
         return tracks.get(carId + " " + date);
     }
 
-    /**
-     * Places whose name or address holds the keyword, with their distance from (lat, lng), nearest
-     * first.
-     */
     public List<AddressResp> searchPlaces(String keyword, double lat, double lng) {
         List<AddressResp> found = places.stream().filter(p -> p.name.contains(keyword) || p.detail.contains(keyword))
                 .collect(Collectors.toList());

@@ -1,6 +1,5 @@
 package com.lanmerel.jiaxin_v2.module;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -43,18 +42,8 @@ public class MainActivity extends JXBaseActivity {
     SharedPreferences preferences;
     LocateMapViewFragment fragment;
 
-    JXAdapter<CarInfoResp> adapter = new JXAdapter<CarInfoResp>() {
-        @Override
-        protected View newView(Context context) {
-            return SlidingMenuCarsListItemAdapterView_.build(context);
-        }
-
-        @Override
-        protected void bindView(View view, int position) {
-            CarInfoResp car = getItem(position);
-            ((SlidingMenuCarsListItemAdapterView) view).bind(car, car == JXApplication.currentCar(MainActivity.this));
-        }
-    };
+    JXAdapter<CarInfoResp> adapter = new JXAdapter<>(SlidingMenuCarsListItemAdapterView_::build,
+            (row, car, position) -> ((SlidingMenuCarsListItemAdapterView) row).bind(car, car == JXApplication.currentCar(this)));
 
     @Override
     public void onCreate(SharedPreferences preferences,

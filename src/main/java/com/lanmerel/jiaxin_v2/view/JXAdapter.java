@@ -7,13 +7,25 @@ import android.widget.BaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 /**
- * List adapter whose rows are made by newView and filled by bindView.
+ * List adapter whose rows are made by a factory and filled by a binder.
  */
-public abstract class JXAdapter<T> extends BaseAdapter {
+public class JXAdapter<T> extends BaseAdapter {
 
+    public interface Binder<T> {
+        void bind(View row, T item, int position);
+    }
+
+    final Function<Context, View> factory;
+    final Binder<T> binder;
     List<T> items = new ArrayList<>();
+
+    public JXAdapter(Function<Context, View> factory, Binder<T> binder) {
+        this.factory = factory;
+        this.binder = binder;
+    }
 
     public void setItems(List<T> items) {
         this.items = items;
@@ -38,13 +50,9 @@ public abstract class JXAdapter<T> extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = newView(parent.getContext());
+            convertView = factory.apply(parent.getContext());
         }
-        bindView(convertView, position);
+        binder.bind(convertView, getItem(position), position);
         return convertView;
     }
-
-    protected abstract View newView(Context context);
-
-    protected abstract void bindView(View view, int position);
 }

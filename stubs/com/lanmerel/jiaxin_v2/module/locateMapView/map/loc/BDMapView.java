@@ -69,9 +69,6 @@ public class BDMapView extends View {
         return carMarker;
     }
 
-    /**
-     * Points as {lat, lng}.
-     */
     public void setTrack(List<double[]> track) {
         this.track = track;
     }

@@ -1,6 +1,5 @@
 package com.lanmerel.jiaxin_v2.module.managerCar.ui.activity;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ListView;
 
@@ -55,39 +54,12 @@ public class AddCarInfoBrandTypeActivity extends JXBaseActivity {
     String type;
     int year = -1;
 
-    JXAdapter<CarBrandResp> brandAdapter = new JXAdapter<CarBrandResp>() {
-        @Override
-        protected View newView(Context context) {
-            return CarBrandItemListSelectAdapterView_.build(context);
-        }
-
-        @Override
-        protected void bindView(View view, int position) {
-            ((CarBrandItemListSelectAdapterView) view).bind(getItem(position));
-        }
-    };
-    JXAdapter<String> typeAdapter = new JXAdapter<String>() {
-        @Override
-        protected View newView(Context context) {
-            return CarBrandTypeItemListSelectAdapterView_.build(context);
-        }
-
-        @Override
-        protected void bindView(View view, int position) {
-            ((CarBrandTypeItemListSelectAdapterView) view).bind(getItem(position), position == 0 ? null : getItem(position - 1));
-        }
-    };
-    JXAdapter<String> yearAdapter = new JXAdapter<String>() {
-        @Override
-        protected View newView(Context context) {
-            return CustomItemListCanSelectAdapterView_.build(context);
-        }
-
-        @Override
-        protected void bindView(View view, int position) {
-            ((CustomItemListCanSelectAdapterView) view).bind(getItem(position), position == year);
-        }
-    };
+    JXAdapter<CarBrandResp> brandAdapter = new JXAdapter<>(CarBrandItemListSelectAdapterView_::build,
+            (row, brand, position) -> ((CarBrandItemListSelectAdapterView) row).bind(brand));
+    JXAdapter<String> typeAdapter = new JXAdapter<>(CarBrandTypeItemListSelectAdapterView_::build,
+            (row, type, position) -> ((CarBrandTypeItemListSelectAdapterView) row).bind(type, position == 0 ? null : brand.types[position - 1]));
+    JXAdapter<String> yearAdapter = new JXAdapter<>(CustomItemListCanSelectAdapterView_::build,
+            (row, text, position) -> ((CustomItemListCanSelectAdapterView) row).bind(text, position == year));
 
     @AfterViews
     void initView() {

@@ -1,8 +1,6 @@
 package com.lanmerel.jiaxin_v2.module.managerCar.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 
 import com.lanmerel.jiaxin_v2.JXApplication;
@@ -31,17 +29,8 @@ public class AuthorizedFriendsChoiceActivity extends JXBaseActivity {
     @ViewById
     ListView lv_friend;
 
-    JXAdapter<AuthorizationResp> adapter = new JXAdapter<AuthorizationResp>() {
-        @Override
-        protected View newView(Context context) {
-            return AuthorizedFriendItemAdapterView_.build(context);
-        }
-
-        @Override
-        protected void bindView(View view, int position) {
-            ((AuthorizedFriendItemAdapterView) view).bind(getItem(position));
-        }
-    };
+    JXAdapter<AuthorizationResp> adapter = new JXAdapter<>(AuthorizedFriendItemAdapterView_::build,
+            (row, authorization, position) -> ((AuthorizedFriendItemAdapterView) row).bind(authorization));
 
     @AfterViews
     void initView() {

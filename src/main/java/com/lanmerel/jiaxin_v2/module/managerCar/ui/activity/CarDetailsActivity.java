@@ -1,8 +1,6 @@
 package com.lanmerel.jiaxin_v2.module.managerCar.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,17 +39,8 @@ public class CarDetailsActivity extends JXBaseActivity {
     @ViewById
     ListView lv_log;
 
-    JXAdapter<CarLogResp> adapter = new JXAdapter<CarLogResp>() {
-        @Override
-        protected View newView(Context context) {
-            return CarLogItemAdapterView_.build(context);
-        }
-
-        @Override
-        protected void bindView(View view, int position) {
-            ((CarLogItemAdapterView) view).bind(getItem(position));
-        }
-    };
+    JXAdapter<CarLogResp> adapter = new JXAdapter<>(CarLogItemAdapterView_::build,
+            (row, log, position) -> ((CarLogItemAdapterView) row).bind(log));
 
     @AfterViews
     void initView() {

@@ -1,6 +1,5 @@
 package com.lanmerel.jiaxin_v2.module.managerCar.ui.activity;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,17 +31,8 @@ public class ManagerCarActivity extends JXBaseActivity {
     @ViewById
     ListView lv_car;
 
-    JXAdapter<CarInfoResp> adapter = new JXAdapter<CarInfoResp>() {
-        @Override
-        protected View newView(Context context) {
-            return CarListItemAdapterView_.build(context);
-        }
-
-        @Override
-        protected void bindView(View view, int position) {
-            ((CarListItemAdapterView) view).bind(getItem(position));
-        }
-    };
+    JXAdapter<CarInfoResp> adapter = new JXAdapter<>(CarListItemAdapterView_::build,
+            (row, car, position) -> ((CarListItemAdapterView) row).bind(car));
 
     @AfterViews
     void initView() {

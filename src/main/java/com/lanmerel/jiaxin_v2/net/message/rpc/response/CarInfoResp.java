@@ -6,9 +6,6 @@ package com.lanmerel.jiaxin_v2.net.message.rpc.response;
 public class CarInfoResp {
 
     public long id;
-    /**
-     * User id of the owner; any other user sees the car through an authorization.
-     */
     public long owner;
     public String name;
     public String plate;

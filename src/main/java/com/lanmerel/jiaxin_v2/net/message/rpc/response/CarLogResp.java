@@ -7,9 +7,6 @@ public class CarLogResp {
 
     public long carId;
     public long time;
-    /**
-     * Event code, such as "binding"; each has a log_event_* label.
-     */
     public String event;
 
     public CarLogResp(long carId, long time, String event) {
