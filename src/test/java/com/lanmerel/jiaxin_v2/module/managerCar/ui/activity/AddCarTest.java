@@ -36,6 +36,26 @@ public class AddCarTest extends JXRobolectric {
     }
 
     @Test
+    public void addCarStartOpensEitherPathAndCloses() throws Exception {
+        AddCarStartActivity a = start(AddCarStartActivity_.class, 0);
+        assertEquals("添加车辆", text(a, R.id.tv_title));
+        assertEquals("是否已安装驾信二代云控设备？", text(a, R.id.tv_cloud_is_fix));
+        assertEquals("什么是驾信二代云控设备", text(a, R.id.tv_cloud_instructions));
+        click(a, R.id.bt_normal_car);
+        assertEquals(1, next(a, AddCarInfoBrandTypeActivity_.class).getIntExtra("addType", 0));
+        assertTrue(a.isFinishing());
+
+        a = start(AddCarStartActivity_.class, 0);
+        click(a, R.id.bt_control);
+        assertFalse(next(a, AddCarStepOneActivity_.class).hasExtra("addType"));
+        assertTrue(a.isFinishing());
+
+        a = start(AddCarStartActivity_.class, 0);
+        click(a, R.id.iv_title_left_btn);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void normalCarIsAddedWithoutDevice() throws Exception {
         AddCarStartActivity s = start(AddCarStartActivity_.class, 0);
         click(s, R.id.bt_normal_car);
