@@ -1,7 +1,6 @@
 /*
- * Stand-in for Fresco's SimpleDraweeView: Fresco is served only as an AAR, which a Maven build
- * cannot put on its class path. It keeps the address it is given and shows a plain placeholder;
- * it loads nothing.
+ * Stand-in for Fresco's SimpleDraweeView (served only as an AAR, which Maven cannot put on a class
+ * path): it keeps the address and shows a plain placeholder, loading nothing.
  */
 package com.facebook.drawee.view;
 

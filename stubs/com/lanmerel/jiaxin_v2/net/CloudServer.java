@@ -1,7 +1,6 @@
 /*
- * Stand-in for the cloud server that the app's RPC calls reach, and for the map's place search.
- * Its state is in memory, seeded below with a few users, cars, authorizations, car logs, brands,
- * places and one car's track; every answer is computed from that state and the call's inputs.
+ * Stand-in for the cloud server that the app's calls reach, and for the map's place search: its
+ * state is in memory, seeded below, and each answer is computed from that state and the inputs.
  */
 package com.lanmerel.jiaxin_v2.net;
 
@@ -61,12 +60,11 @@ public class CloudServer {
         }
         String[] years = {"2014", "2015", "2016"};
         brands.add(new CarBrandResp("奥迪", new String[]{"A3", "A4L", "A6L", "Q3", "Q5"}, years));
-        brands.add(new CarBrandResp("宝马", new String[]{"M3", "X1", "X3", "X5"}, years));
-        brands.add(new CarBrandResp("大众", new String[]{"Golf", "Jetta", "Passat", "Polo"}, years));
+        brands.add(new CarBrandResp("宝马", new String[]{"X1", "X3"}, years));
+        brands.add(new CarBrandResp("大众", new String[]{"Golf", "Polo"}, years));
         places.add(new AddressResp("武林广场", "杭州市下城区武林广场", 30.2720, 120.1640));
         places.add(new AddressResp("西湖文化广场", "杭州市下城区中山北路", 30.2790, 120.1680));
         places.add(new AddressResp("杭州东站", "杭州市江干区天城路", 30.2910, 120.2130));
-        places.add(new AddressResp("断桥残雪", "杭州市西湖区北山街", 30.2590, 120.1510));
         tracks.put("1 2016-05-01", Arrays.asList(new double[]{30.2741, 120.1551},
                 new double[]{30.2720, 120.1640}, new double[]{30.2910, 120.2130}));
     }

@@ -13,9 +13,6 @@ import java.util.List;
 
 public class JXApplication extends Application {
 
-    /**
-     * The server that the app's calls reach, one per app run.
-     */
     public static CloudServer server;
     /**
      * Places picked from the map's search, oldest first.
@@ -30,8 +27,7 @@ public class JXApplication extends Application {
     }
 
     /**
-     * The car saved under CarID in the default shared preferences, else the user's first car; null
-     * when the user has none.
+     * The car saved under CarID, else the user's first car; null when there is none.
      */
     public static CarInfoResp currentCar(Context context) {
         List<CarInfoResp> cars = server.getCars();

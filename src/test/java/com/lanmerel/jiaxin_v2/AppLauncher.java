@@ -1,30 +1,23 @@
 package com.lanmerel.jiaxin_v2;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start: launches the manifest's launcher activity and prints its screen. Not a test; surefire's
- * default patterns skip it, and `mvn -q -B test -Dtest=AppLauncher` runs it.
+ * The start: launches the launcher activity and prints its screen. Surefire's patterns skip it.
  */
-@RunWith(RobolectricTestRunner.class)
-public class AppLauncher {
+public class AppLauncher extends JXRobolectric {
 
     @Test
-    public void launch() throws Exception {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+    public void launch() {
+        Context app = RuntimeEnvironment.getApplication();
+        Activity activity = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         print(activity.getWindow().getDecorView(), "");
     }
 

@@ -20,19 +20,20 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/**
- * What the screen tests share: starting a screen, reading and clicking its views.
- */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JXRobolectric {
 
     @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T start(Intent intent) throws Exception {
-        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+    public static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
-    protected static <T extends Activity> T start(Class<T> cls, long carId) throws Exception {
+    protected static <T extends Activity> T start(Class<T> cls, long carId) {
         return start(new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("CarID", carId));
     }
 
@@ -65,9 +66,6 @@ public abstract class JXRobolectric {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * The screen that activity started last, which must be cls.
-     */
     protected static Intent next(Activity activity, Class<?> cls) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());

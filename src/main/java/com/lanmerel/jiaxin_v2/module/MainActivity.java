@@ -60,7 +60,6 @@ public class MainActivity extends JXBaseActivity {
         tv_title.setText(R.string.app_name);
         iv_title_left_btn.setText("车辆");
         iv_title_right_btn.setText("管理");
-        iv_title_right_btn.setVisibility(View.VISIBLE);
         lv_menu.setAdapter(adapter);
     }
 

@@ -1,7 +1,6 @@
 /*
- * Stand-in for the Baidu map view, a renderer that no registry serves. A plain coloured view that
- * keeps the map status: the centre, the zoom level (3 to 19), whether the car marker shows, and the
- * track last given. No tiles are drawn.
+ * Stand-in for the Baidu map view, a renderer no registry serves: a plain coloured view that keeps
+ * the centre, zoom (3 to 19), car marker and track, and draws no tiles.
  */
 package com.lanmerel.jiaxin_v2.module.locateMapView.map.loc;
 

@@ -14,8 +14,7 @@ public class AuthorizationFriendPresenter extends JXBasePresenter<AuthorizationF
     }
 
     /**
-     * Asks the server for the user with this jx number or mobile off the main thread, and answers
-     * the view on the main thread.
+     * Asks the server off the main thread.
      */
     public void lookUserInfo(final String number) {
         new Thread(new Runnable() {

@@ -4,8 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * What the presenters share: the view they answer, and the main-thread handler that answers it
- * until destroy().
+ * What the presenters share: the view, answered on the main thread until destroy().
  */
 public class JXBasePresenter<V> {
 

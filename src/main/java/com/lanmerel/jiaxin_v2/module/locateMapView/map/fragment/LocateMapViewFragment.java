@@ -27,8 +27,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * 地图定位: the map with its controls, the place search and the car's track by day. The layout is
- * inflated and bound by LocateMapViewFragment_.
+ * 地图定位; LocateMapViewFragment_ inflates and binds its layout.
  */
 public class LocateMapViewFragment extends Fragment {
 

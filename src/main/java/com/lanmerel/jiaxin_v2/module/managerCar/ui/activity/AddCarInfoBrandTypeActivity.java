@@ -68,9 +68,6 @@ public class AddCarInfoBrandTypeActivity extends JXBaseActivity {
         lv_brand.setAdapter(brandAdapter);
     }
 
-    /**
-     * From the types, back returns to the brands.
-     */
     @Click(R.id.iv_title_left_btn)
     void back() {
         if (brand == null) {

@@ -1,6 +1,5 @@
 package com.lanmerel.jiaxin_v2.module.managerCar.ui.activity;
 
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,7 +37,6 @@ public class ManagerCarActivity extends JXBaseActivity {
     void initView() {
         tv_title.setText("车辆管理");
         iv_title_right_btn.setText("添加");
-        iv_title_right_btn.setVisibility(View.VISIBLE);
         lv_car.setAdapter(adapter);
     }
 

@@ -1,9 +1,6 @@
 package com.lanmerel.jiaxin_v2.module.managerCar.ui.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,10 +17,8 @@ import java.util.Arrays;
 
 public class AddCarTest extends JXRobolectric {
 
-    /**
-     * Chooses 奥迪, A4L, 2015 on the screen that intent starts, which then closes.
-     */
-    static void choose(Intent intent) throws Exception {
+    // 奥迪, A4L, 2015
+    static void choose(Intent intent) {
         AddCarInfoBrandTypeActivity a = start(intent);
         pick(a, R.id.lv_brand, 0);
         pick(a, R.id.lv_brand, 1);
@@ -36,52 +31,48 @@ public class AddCarTest extends JXRobolectric {
     }
 
     @Test
-    public void addCarStartOpensEitherPathAndCloses() throws Exception {
+    public void addCarStartShowsItsTextsAndBackCloses() {
         AddCarStartActivity a = start(AddCarStartActivity_.class, 0);
         assertEquals("添加车辆", text(a, R.id.tv_title));
         assertEquals("是否已安装驾信二代云控设备？", text(a, R.id.tv_cloud_is_fix));
         assertEquals("什么是驾信二代云控设备", text(a, R.id.tv_cloud_instructions));
-        click(a, R.id.bt_normal_car);
-        assertEquals(1, next(a, AddCarInfoBrandTypeActivity_.class).getIntExtra("addType", 0));
-        assertTrue(a.isFinishing());
-
-        a = start(AddCarStartActivity_.class, 0);
-        click(a, R.id.bt_control);
-        assertFalse(next(a, AddCarStepOneActivity_.class).hasExtra("addType"));
-        assertTrue(a.isFinishing());
-
-        a = start(AddCarStartActivity_.class, 0);
         click(a, R.id.iv_title_left_btn);
         assertTrue(a.isFinishing());
     }
 
     @Test
-    public void normalCarIsAddedWithoutDevice() throws Exception {
+    public void normalCarIsAddedWithoutDevice() {
         AddCarStartActivity s = start(AddCarStartActivity_.class, 0);
         click(s, R.id.bt_normal_car);
-        choose(next(s, AddCarInfoBrandTypeActivity_.class));
+        assertTrue(s.isFinishing());
+        Intent intent = next(s, AddCarInfoBrandTypeActivity_.class);
+        assertEquals(1, intent.getIntExtra("addType", 0));
+        choose(intent);
         assertEquals("奥迪 A4L 2015", model(server().getCar(5)));
         assertEquals("", server().getCar(5).device);
         assertEquals(Arrays.asList("binding"), events(5));
     }
 
     @Test
-    public void cloudControlCarKeepsItsDevice() throws Exception {
+    public void cloudControlCarKeepsItsDevice() {
         AddCarStartActivity s = start(AddCarStartActivity_.class, 0);
         click(s, R.id.bt_control);
+        assertTrue(s.isFinishing());
         AddCarStepOneActivity one = start(next(s, AddCarStepOneActivity_.class));
         one.et_device_number.setText(" ");
         assertFalse(one.btn_next_step.isEnabled());
         one.et_device_number.setText("JX0009");
         click(one, R.id.btn_next_step);
         assertTrue(one.isFinishing());
-        choose(next(one, AddCarInfoBrandTypeActivity_.class));
+        Intent intent = next(one, AddCarInfoBrandTypeActivity_.class);
+        assertFalse(intent.hasExtra("addType"));
+        choose(intent);
         assertEquals("JX0009", server().getCar(5).device);
         assertEquals(Arrays.asList("binding", "active"), events(5));
     }
 
     @Test
-    public void carRowPathsUpdateTheCarAndBindItsDevice() throws Exception {
+    public void carRowPathsUpdateTheCarAndBindItsDevice() {
         choose(new Intent(start(AddCarStartActivity_.class, 0), AddCarInfoBrandTypeActivity_.class).putExtra("CarID", 2L));
         assertEquals("奥迪 A4L 2015", model(server().getCar(2)));
         assertEquals(4, server().getCars().size());
@@ -96,7 +87,7 @@ public class AddCarTest extends JXRobolectric {
     }
 
     @Test
-    public void typesShowLetterHeadersAndTheDrawerAndBackHide() throws Exception {
+    public void typesShowLetterHeadersAndTheDrawerAndBackHide() {
         AddCarInfoBrandTypeActivity a = start(AddCarInfoBrandTypeActivity_.class, 0);
         pick(a, R.id.lv_brand, 0);
         int[] headers = {View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.GONE};

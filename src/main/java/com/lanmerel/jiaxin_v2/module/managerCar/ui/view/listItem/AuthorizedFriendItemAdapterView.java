@@ -1,6 +1,7 @@
 package com.lanmerel.jiaxin_v2.module.managerCar.ui.view.listItem;
 
 import android.content.Context;
+import android.text.format.DateFormat;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,10 +10,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lanmerel.jiaxin_v2.JXApplication;
 import com.lanmerel.jiaxin_v2.module.managerCar.ui.activity.AuthorizedFriendsChoiceActivity;
 import com.lanmerel.jiaxin_v2.net.message.rpc.response.AuthorizationResp;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * 已授权好友列表项
@@ -37,7 +34,7 @@ public class AuthorizedFriendItemAdapterView extends LinearLayout {
         this.authorization = authorization;
         tv_name.setText(authorization.friend.getNickname());
         tv_jx_number.setText(authorization.friend.getJx());
-        tv_authorization_user_time.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(authorization.time)));
+        tv_authorization_user_time.setText(DateFormat.format("yyyy-MM-dd", authorization.time));
         civ_user.setImageURI(authorization.friend.avatar);
     }
 

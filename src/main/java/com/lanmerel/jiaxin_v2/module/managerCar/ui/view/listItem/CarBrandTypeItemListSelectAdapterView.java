@@ -22,8 +22,7 @@ public class CarBrandTypeItemListSelectAdapterView extends LinearLayout {
     }
 
     /**
-     * The letter header shows only where the first letter differs from the row above; previous is
-     * null for the first row.
+     * The letter shows where it differs from the previous row's.
      */
     public void bind(String type, String previous) {
         tv_item.setText(type);

@@ -44,9 +44,6 @@ public class CarListItemAdapterView extends LinearLayout {
         super(context, attrs);
     }
 
-    /**
-     * The main part fills the row, so the action buttons show only on a swipe.
-     */
     void initView() {
         ll_main.getLayoutParams().width = getResources().getDisplayMetrics().widthPixels;
     }

@@ -1,15 +1,12 @@
 package com.lanmerel.jiaxin_v2.module.managerCar.ui.view.listItem;
 
 import android.content.Context;
+import android.text.format.DateFormat;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lanmerel.jiaxin_v2.net.message.rpc.response.CarLogResp;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * 车辆日志列表项
@@ -40,7 +37,7 @@ public class CarLogItemAdapterView extends LinearLayout {
     }
 
     public void bind(CarLogResp log) {
-        tv_time.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(log.time)));
+        tv_time.setText(DateFormat.format("yyyy-MM-dd HH:mm", log.time));
         tv_log.setText(label(log.event));
     }
 
