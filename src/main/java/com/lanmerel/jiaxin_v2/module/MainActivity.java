@@ -51,8 +51,11 @@ public class MainActivity extends JXBaseActivity {
                          final Bundle savedInstanceState) {
         super.onCreate(preferences, fragManager, savedInstanceState);
         this.preferences = preferences;
-        fragment = LocateMapViewFragment_.builder().build();
-        fragManager.beginTransaction().add(R.id.fl_map, fragment).commit();
+        fragment = (LocateMapViewFragment) fragManager.findFragmentById(R.id.fl_map);
+        if (fragment == null) {
+            fragment = LocateMapViewFragment_.builder().build();
+            fragManager.beginTransaction().add(R.id.fl_map, fragment).commit();
+        }
     }
 
     @AfterViews
