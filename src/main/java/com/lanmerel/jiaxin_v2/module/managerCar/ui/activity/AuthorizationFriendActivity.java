@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.framework.util.Log_2;
+import com.framework.util.Log;
 import com.framework.util.StringUtil;
 import com.lanmerel.jiaxin_v2.R;
 import com.lanmerel.jiaxin_v2.module.JXBaseActivity;
@@ -129,7 +129,7 @@ public class AuthorizationFriendActivity extends JXBaseActivity implements Autho
     void nextStep(){
         // The result comes back asynchronously through lookUserInfo(boolean, GetUserInfoResp).
         presenter.lookUserInfo(et_user_number.getText().toString());
-        Log_2.e("授权给亲友，请求用户信息",et_user_number.getText().toString());
+        Log.e("授权给亲友，请求用户信息",et_user_number.getText().toString());
     }
 
     /**

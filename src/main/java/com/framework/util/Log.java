@@ -1,10 +1,8 @@
 package com.framework.util;
 
-import android.util.Log;
-
-public class Log_2 {
+public class Log {
 
     public static void e(String tag, String msg) {
-        Log.e(tag, msg);
+        android.util.Log.e(tag, msg);
     }
 }
