@@ -55,7 +55,7 @@ public class AddCarStartActivity extends JXBaseActivity {
      * 添加普通车辆
      */
     @Click(R.id.bt_normal_car)
-    void addNormalrCar() {
+    void addNormalCar() {
         Intent intent = new Intent(this, AddCarInfoBrandTypeActivity_.class);
         // addType 1 marks the flow as adding a normal car. The cloud-control path starts its
         // screen without an addType.

@@ -40,8 +40,8 @@ public class AuthorizationFriendActivity extends JXBaseActivity implements Autho
      * Set either from the friend picker result or from a user lookup.
      */
     long userId;
-    String userNmae;
-    String userNickNmae;
+    String userName;
+    String userNickName;
     @StringRes
     String authorization_to_friends;
     @ViewById
@@ -84,10 +84,10 @@ public class AuthorizationFriendActivity extends JXBaseActivity implements Autho
                 case Activity.RESULT_OK:
                     // Defaults to 0 when the picker returns no id.
                     userId= data.getLongExtra("AUTHORIZE_FRIEND_SELECT_ID",0);
-                    userNmae= data.getStringExtra("AUTHORIZE_FRIEND_SELECT_NAME");
-                    userNickNmae= data.getStringExtra("AUTHORIZE_FRIEND_SELECT_NICK_NAME");
+                    userName= data.getStringExtra("AUTHORIZE_FRIEND_SELECT_NAME");
+                    userNickName= data.getStringExtra("AUTHORIZE_FRIEND_SELECT_NICK_NAME");
                     // Setting the text triggers the watcher, which enables the next-step button.
-                    et_user_number.setText(userNmae);
+                    et_user_number.setText(userName);
                     break;
             }
         }
@@ -140,8 +140,8 @@ public class AuthorizationFriendActivity extends JXBaseActivity implements Autho
         // On a failed lookup nothing happens and the user stays on this screen.
         if(result){
             userId=0;//授权对象userId
-            userNmae=info.getMobile();//授权对象账号号码
-            userNickNmae=info.getNickname();//授权的用户昵称
+            userName=info.getMobile();//授权对象账号号码
+            userNickName=info.getNickname();//授权的用户昵称
             String jx=info.getJx();
             // The confirm screen opens only when the account has a non-empty jx. The jx value is
             // sent under the NAME key in place of the mobile number.
@@ -149,7 +149,7 @@ public class AuthorizationFriendActivity extends JXBaseActivity implements Autho
                 Intent intent = new Intent(this, AuthorizedFriendConfirmActivity_.class);
                 intent.putExtra("AUTHORIZE_FRIEND_SELECT_ID", userId);
                 intent.putExtra("AUTHORIZE_FRIEND_SELECT_NAME", jx);
-                intent.putExtra("AUTHORIZE_FRIEND_SELECT_NICK_NAME", userNickNmae);
+                intent.putExtra("AUTHORIZE_FRIEND_SELECT_NICK_NAME", userNickName);
                 intent.putExtra("CarID", carid);
                 startActivity(intent);
             }
