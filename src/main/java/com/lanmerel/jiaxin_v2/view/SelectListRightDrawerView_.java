@@ -69,7 +69,7 @@ public final class SelectListRightDrawerView_ extends SelectListRightDrawerView 
         if (tv_title != null) {
             tv_title.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(android.view.View view) {
+                public void onClick(View view) {
                     exit();
                 }
 
